@@ -1,0 +1,6 @@
+package com.flurry.sdk;
+
+public class NetworkMonitor {
+    public enum ConnectionType {
+    }
+}
