@@ -1,0 +1,26 @@
+package com.flurry.sdk;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import org.junit.Test;
+
+public class NetworkStateEventTest {
+    private final Serializer<NetworkStateEvent> serializer = new NetworkStateEvent.NetworkStateEventSerializer();
+
+    private static NetworkStateEvent event(byte[] payload) {
+        NetworkStateEvent event = new NetworkStateEvent();
+        event.payload = payload;
+        return event;
+    }
+
+    @Test
+    public void serializeWritesLengthPayloadAndZero() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        serializer.serialize(out, event(new byte[] {7, 8, 9}));
+        assertArrayEquals(new byte[] {0, 3, 7, 8, 9, 0, 0}, out.toByteArray());
+        serializer.serialize(out, null);
+        assertEquals(7, out.size());
+    }
+}
