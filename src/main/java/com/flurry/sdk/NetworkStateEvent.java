@@ -37,18 +37,16 @@ public class NetworkStateEvent extends BaseEvent {
             }
             final DataInputStream dataInputStream = new DataInputStream(inputStream) {
             };
-            // The length is read as a signed short, so a payload round-trips only up to 32767
-            // bytes.
-            short s = dataInputStream.readShort();
+            int s = dataInputStream.readUnsignedShort();
             NetworkStateEvent networkStateEvent = null;
-            // A zero length returns null and leaves the trailing short unread in the stream.
+            // A zero length returns null.
             if (s != 0) {
                 networkStateEvent = new NetworkStateEvent();
                 networkStateEvent.payload = new byte[s];
                 dataInputStream.readFully(networkStateEvent.payload);
-                // trailing field written as 0, ignored on read
-                dataInputStream.readUnsignedShort();
             }
+            // trailing field written as 0, ignored on read
+            dataInputStream.readUnsignedShort();
             return networkStateEvent;
         }
     }
