@@ -37,12 +37,12 @@ public class NetworkStateEvent extends BaseEvent {
             }
             final DataInputStream dataInputStream = new DataInputStream(inputStream) {
             };
-            int s = dataInputStream.readUnsignedShort();
+            int length = dataInputStream.readUnsignedShort();
             NetworkStateEvent networkStateEvent = null;
             // A zero length returns null.
-            if (s != 0) {
+            if (length != 0) {
                 networkStateEvent = new NetworkStateEvent();
-                networkStateEvent.payload = new byte[s];
+                networkStateEvent.payload = new byte[length];
                 dataInputStream.readFully(networkStateEvent.payload);
             }
             // trailing field written as 0, ignored on read
